@@ -1,0 +1,29 @@
+package com.sylebex.gsmmotorcontroller.scheduler;
+
+import android.content.DialogInterface;
+
+import com.sylebex.gsmmotorcontroller.classes.Alarm;
+import com.sylebex.gsmmotorcontroller.classes.CommonFunctions;
+import com.sylebex.gsmmotorcontroller.data.DataManager;
+
+public class SchedulerActivityClosure3 implements DialogInterface.OnClickListener {
+    public final SchedulerActivity activity;
+    public final Alarm alarm;
+
+    public SchedulerActivityClosure3(SchedulerActivity activity, Alarm alarm) {
+        this.activity = activity;
+        this.alarm = alarm;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        SchedulerActivity.access$200(this.activity);
+        DataManager.initDB(this.activity);
+        SchedulerActivity.access$200(this.activity);
+        DataManager.deleteAlarm(this.alarm.alarmId);
+        SchedulerActivity.access$200(this.activity);
+        DataManager.closeDB();
+        SchedulerActivity.access$300(this.activity);
+        CommonFunctions.callScheduleAlarm(this.activity);
+    }
+}
