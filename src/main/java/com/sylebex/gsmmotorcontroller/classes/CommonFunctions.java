@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.telephony.SmsManager;
 import android.widget.Toast;
 
@@ -12,6 +13,7 @@ import com.sylebex.gsmmotorcontroller.data.DataManager;
 import com.sylebex.gsmmotorcontroller.data.PrefManager;
 import com.sylebex.gsmmotorcontroller.scheduler.receiver.AlarmServiceBroadcastReceiver;
 
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
@@ -87,7 +89,7 @@ public class CommonFunctions {
     }
 
     public static Alarm getNextStartAlarm(Context context) {
-        Set<Alarm> alarmQueue = new TreeSet<>(new CommonFunctionsClosure4());
+        Set<Alarm> alarmQueue = new TreeSet<>(new AlarmTimeComparator());
 
         DataManager.initDB(context);
         List<Alarm>alarms = DataManager.getAllAlarms();
@@ -127,5 +129,36 @@ public class CommonFunctions {
         }
 
         return time;
+    }
+
+    // The saved motors, newest first
+    public static List<Motor> getMotors(Context context) {
+        List<Motor> motors = new ArrayList<>();
+        DataManager.initDB(context);
+        Cursor cursor = DataManager.INSTANCE.getAllMotor();
+        while (cursor.moveToNext()) {
+            Motor motor = new Motor();
+            motor.motorID = cursor.getString(cursor.getColumnIndex(DataManager.MOTOR_ID));
+            motor.motorName = cursor.getString(cursor.getColumnIndex(DataManager.COL_MOTOR_NAME));
+            motor.motorLocation = cursor.getString(cursor.getColumnIndex(DataManager.COL_MOTOR_LOCATION));
+            motor.mobileNo = cursor.getString(cursor.getColumnIndex(DataManager.COL_MOTOR_NUMBER));
+            motor.devicePassword = cursor.getString(cursor.getColumnIndex(DataManager.COL_MOTOR_PAASWORD));
+            motors.add(motor);
+        }
+        cursor.close();
+        DataManager.closeDB();
+        return motors;
+    }
+
+    // Lists the motors by name; the listener gets the position of the chosen one
+    public static void showMotorDialog(Context context, List<Motor> motors, DialogInterface.OnClickListener listener) {
+        String[] names = new String[motors.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = motors.get(i).motorName;
+        }
+        AlertDialog.Builder motorDialog = new AlertDialog.Builder(context);
+        motorDialog.setTitle(R.string.select_motor);
+        motorDialog.setItems(names, listener);
+        motorDialog.show();
     }
 }

@@ -100,6 +100,7 @@ public class DataManager extends SQLiteOpenHelper {
 
     public DataManager(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
+        this.context = context;
     }
 
 
