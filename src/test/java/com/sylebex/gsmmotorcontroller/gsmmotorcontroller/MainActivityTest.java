@@ -38,6 +38,7 @@ public class MainActivityTest {
     public void setUp() {
         DataManager.closeDB();
         CommonFunctions.smsManager = null;
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
         PrefManager.getInstance(RuntimeEnvironment.getApplication()).setLanguage(0);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

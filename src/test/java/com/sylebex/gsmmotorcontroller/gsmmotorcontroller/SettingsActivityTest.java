@@ -30,6 +30,7 @@ public class SettingsActivityTest {
     public void setUp() {
         DataManager.closeDB();
         CommonFunctions.smsManager = null;
+        shadowOf(SmsManager.getDefault()).clearLastSentTextMessageParams();
         PrefManager.getInstance(RuntimeEnvironment.getApplication()).setLanguage(0);
         MainActivityTest.addMotor("Well", "9876500001", "1111");
     }
