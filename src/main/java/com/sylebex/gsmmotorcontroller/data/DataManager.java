@@ -78,7 +78,7 @@ public class DataManager extends SQLiteOpenHelper {
             MOTOR_ID + " INTEGER PRIMARY KEY AUTOINCREMENT,"
             + COL_MOTOR_NAME + " TEXT NOT NULL,"
             + COL_MOTOR_LOCATION + " TEXT NOT NULL,"
-            + COL_MOTOR_NUMBER + " INTEGER NOT NULL,"
+            + COL_MOTOR_NUMBER + " TEXT NOT NULL,"
             + COL_MOTOR_PAASWORD + " TEXT NOT NULL" + ");";
 
     public Context context;
@@ -295,6 +295,7 @@ public class DataManager extends SQLiteOpenHelper {
                 alarms.add(alarm);
             } while (c.moveToNext());
         }
+        c.close();
 
         return alarms;
     }
@@ -344,6 +345,7 @@ public class DataManager extends SQLiteOpenHelper {
                 alarms.add(alarm);
             } while (c.moveToNext());
         }
+        c.close();
 
         return alarms;
     }
@@ -407,6 +409,7 @@ public class DataManager extends SQLiteOpenHelper {
 
                 } while (retvalue.moveToNext());
             }
+            retvalue.close();
         } catch (Exception ignored) {}
         return motorObj;
     }

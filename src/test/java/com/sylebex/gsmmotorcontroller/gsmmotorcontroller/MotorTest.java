@@ -96,6 +96,12 @@ public class MotorTest {
     }
 
     @Test
+    public void numberKeepsItsLeadingZero() {
+        fillForm(new Intent(app, SecuritySettings.class), "Well", "Farm", "09876500001", "1111");
+        assertEquals("09876500001", CommonFunctions.getMotors(app).get(0).mobileNo);
+    }
+
+    @Test
     public void editChangesTheStoredMotorAndTheList() {
         MainActivityTest.addMotor("Well", "9876500001", "1111");
         MainActivityTest.addMotor("River", "9876500002", "2222");
