@@ -21,7 +21,6 @@ public final class BuildConfig {
       init(args, null);
       result[0] = this;
       localchange._access$dispatch("init$body.(Lcom/sylebex/gsmmotorcontroller/BuildConfig;[Ljava/lang/Object;)V", result);
-    } else {
     }
   }
   private void init(Object[] args, InstantReloadException reloadException) {

@@ -30,7 +30,6 @@ implements Comparator<Alarm.Day> {
       init(args, null);
       result[0] = this;
       localchange._access$dispatch("init$body.(Lcom/sylebex/gsmmotorcontroller/classes/Alarm$1;Lcom/sylebex/gsmmotorcontroller/classes/Alarm;[Ljava/lang/Object;)V", result);
-    } else {
     }
   }
   

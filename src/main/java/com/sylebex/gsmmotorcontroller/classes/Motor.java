@@ -20,25 +20,24 @@ public class Motor implements Serializable {
     public Motor() {
         initInstance();
     }
-    Motor(Object[] paramInit, InstantReloadException paramInstantReloadException) {
-        initWithArgs(paramInit, paramInstantReloadException); }
-    private void initInstance() { IncrementalChange localIncrementalChange = $change;
-        if (localIncrementalChange != null) {
-            Object[] arrayOfObject2 = (Object[])localIncrementalChange._access$dispatch("init$args.([Lcom/sylebex/gsmmotorcontroller/classes/Motor;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
-            Object[] arrayOfObject1 = (Object[])arrayOfObject2[0];
-            initWithArgs(arrayOfObject2, (InstantReloadException)null);
-            arrayOfObject1[0] = this;
-            localIncrementalChange._access$dispatch("init$body.(Lcom/sylebex/gsmmotorcontroller/classes/Motor;[Ljava/lang/Object;)V", arrayOfObject1);
-        } else {
+    Motor(Object[] args, InstantReloadException reloadException) {
+        initWithArgs(args, reloadException); }
+    private void initInstance() { IncrementalChange localchange = $change;
+        if (localchange != null) {
+            Object[] args = (Object[])localchange._access$dispatch("init$args.([Lcom/sylebex/gsmmotorcontroller/classes/Motor;[Ljava/lang/Object;)Ljava/lang/Object;", new Object[] { null, new Object[0] });
+            Object[] result = (Object[])args[0];
+            initWithArgs(args, null);
+            result[0] = this;
+            localchange._access$dispatch("init$body.(Lcom/sylebex/gsmmotorcontroller/classes/Motor;[Ljava/lang/Object;)V", result);
         }
     }
 
-    private void initWithArgs(Object[] paramArrayOfObject, InstantReloadException paramInstantReloadException) { String str = (String)paramArrayOfObject[1]; switch (str.hashCode()) { case -1434729581:
+    private void initWithArgs(Object[] args, InstantReloadException reloadException) { String signature = (String)args[1]; switch (signature.hashCode()) { case -1434729581:
                 initInstance();
                 break;
             case -1968665286:
                 break;
             default:
-                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { str, Integer.valueOf(str.hashCode()), "com/sylebex/gsmmotorcontroller/classes/Motor" }));
+                throw new InstantReloadException(String.format("String switch could not find '%s' with hashcode %s in %s", new Object[] { signature, Integer.valueOf(signature.hashCode()), "com/sylebex/gsmmotorcontroller/classes/Motor" }));
         } }
 }
