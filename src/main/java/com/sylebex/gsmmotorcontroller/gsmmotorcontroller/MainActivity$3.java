@@ -14,7 +14,7 @@ public class MainActivity$3 implements android.view.View.OnClickListener {
         final IncrementalChange change = $change;
         this.this$0 = activity;
         if (change != null) {
-            final Object[] args = (Object[]) change._access$dispatch("init$args.([Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity$3;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", (Object[])null, activity, new Object[0]);
+            final Object[] args = (Object[]) change._access$dispatch("init$args.([Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity$3;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", null, activity, new Object[0]);
             final Object[] locals = (Object[]) args[0];
             locals[0] = this;
             change._access$dispatch("init$body.(Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity$3;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity;[Ljava/lang/Object;)V", locals);

@@ -93,7 +93,7 @@ public class MainActivity extends Activity {
         activity.startActivity(activity.getIntent());
     }
 
-    static List access$400(MainActivity activity) {
+    static List<Motor> access$400(MainActivity activity) {
         return activity.motors;
     }
 }

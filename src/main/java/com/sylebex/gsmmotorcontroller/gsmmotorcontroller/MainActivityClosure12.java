@@ -3,7 +3,6 @@ package com.sylebex.gsmmotorcontroller.gsmmotorcontroller;
 import android.content.DialogInterface;
 
 import com.sylebex.gsmmotorcontroller.classes.CommonFunctions;
-import com.sylebex.gsmmotorcontroller.classes.Motor;
 
 /**
  * Listener for the dialog that picks the motor to turn on/off
@@ -19,9 +18,9 @@ public class MainActivityClosure12 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        String cmd = "*" + ((Motor) MainActivity.access$400(activity).get(which)).devicePassword + message;
+        String cmd = "*" + MainActivity.access$400(activity).get(which).devicePassword + message;
         // Generate Command to Send
-        CommonFunctions.showConfirmationDialog(activity, cmd, ((Motor) MainActivity.access$400(activity).get(which)).mobileNo);
+        CommonFunctions.showConfirmationDialog(activity, cmd, MainActivity.access$400(activity).get(which).mobileNo);
         // Show Confirmation Dialog
         dialog.dismiss();
         // Dismiss Dialog

@@ -16,7 +16,6 @@ import android.widget.Toast;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 import com.sylebex.gsmmotorcontroller.R;
-import com.sylebex.gsmmotorcontroller.classes.Motor;
 import com.sylebex.gsmmotorcontroller.data.DataManager;
 
 public class MotorAdapter$1
@@ -63,9 +62,9 @@ public class MotorAdapter$1
         // initDB receives the adapter's Context and runs before deleteMotor; closeDB undoes it
         // after the delete and the toast.
         DataManager.initDB(MotorAdapter.access$000(this$0));
-        // The element at val$position is cast to Motor, and only its motorID is passed on, so the
+        // Only the motorID of the motor at val$position is passed on, so the
         // record is deleted by ID, not by list position.
-        MotorAdapter.access$100(this$0).deleteMotor(((Motor) MotorAdapter.access$200(this$0).get(val$position)).motorID);
+        MotorAdapter.access$100(this$0).deleteMotor(MotorAdapter.access$200(this$0).get(val$position).motorID);
         // The short toast text comes from R.string.delete and is shown on the same Context.
         Toast.makeText(MotorAdapter.access$000(this$0), R.string.delete, Toast.LENGTH_SHORT).show();
         MotorAdapter.access$100(this$0);

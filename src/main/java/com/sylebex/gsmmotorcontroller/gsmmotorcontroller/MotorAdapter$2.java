@@ -14,9 +14,6 @@ import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
-import com.sylebex.gsmmotorcontroller.classes.Motor;
-
-import java.io.Serializable;
 
 public class MotorAdapter$2
         implements View.OnClickListener {
@@ -56,15 +53,14 @@ public class MotorAdapter$2
         }
         // The clicked motor's motorID is stored in the adapter through access$302 before the edit
         // screen starts.
-        MotorAdapter.access$302(this$0, ((Motor) MotorAdapter.access$200(this$0).get(val$position)).motorID);
+        MotorAdapter.access$302(this$0, MotorAdapter.access$200(this$0).get(val$position).motorID);
         Intent intent = new Intent(MotorAdapter.access$000(this$0), SecuritySettings.class);
         // With EditRecord true, SecuritySettings$1 calls UpdateMotorData rather than
         // insertMotorData; if the flag were missing, the default of false would insert a new
         // record instead.
         intent.putExtra("EditRecord", true);
-        // The element is cast to Serializable to select that putExtra overload. Motor must
-        // implement Serializable, or the cast throws ClassCastException.
-        intent.putExtra("motorObj", (Serializable) MotorAdapter.access$200(this$0).get(val$position));
+        // Motor is Serializable, so the whole motor goes in the extra.
+        intent.putExtra("motorObj", MotorAdapter.access$200(this$0).get(val$position));
         // The request code comes from access$400. SecuritySettings$1 sets result -1 after a save,
         // and that result is delivered to this Context's activity with the same code.
         MotorAdapter.access$000(this$0).startActivityForResult(intent, MotorAdapter.access$400(this$0));

@@ -66,7 +66,7 @@ public class MotorAdapter extends BaseAdapter {
         return adapter.dataManager;
     }
 
-    static List access$200(MotorAdapter adapter) {
+    static List<Motor> access$200(MotorAdapter adapter) {
         return adapter.motors;
     }
 

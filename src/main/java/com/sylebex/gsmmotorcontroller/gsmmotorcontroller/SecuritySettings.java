@@ -28,10 +28,10 @@ public class SecuritySettings extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_security_settings);
-        edtMotorName = (EditText) findViewById(R.id.edtMotorName);
-        edtLocation = (EditText) findViewById(R.id.edtLocation);
-        edtMobile = (EditText) findViewById(R.id.edtMobile);
-        edtPassword = (EditText) findViewById(R.id.edtPassword);
+        edtMotorName = findViewById(R.id.edtMotorName);
+        edtLocation = findViewById(R.id.edtLocation);
+        edtMobile = findViewById(R.id.edtMobile);
+        edtPassword = findViewById(R.id.edtPassword);
         dataManager = new DataManager(this);
         if (getIntent().getBooleanExtra("EditRecord", false)) {
             motor = (Motor) getIntent().getSerializableExtra("motorObj");

@@ -41,8 +41,8 @@ public class SettingsActivity extends Activity {
     // Shows the commands of whichSetting, with the digit field for those that take a value
     static void access$000(SettingsActivity activity) {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_setting, null);
-        activity.spUserCommands = (Spinner) view.findViewById(R.id.spUserCommands);
-        activity.edtSettingParameter = (EditText) view.findViewById(R.id.edtSettingParameter);
+        activity.spUserCommands = view.findViewById(R.id.spUserCommands);
+        activity.edtSettingParameter = view.findViewById(R.id.edtSettingParameter);
         ArrayAdapter<String> commandAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, activity.userCommandsDesc);
         commandAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activity.spUserCommands.setAdapter(commandAdapter);
@@ -68,7 +68,7 @@ public class SettingsActivity extends Activity {
         CommonFunctions.showMotorDialog(activity, activity.motors, new SettingsActivityClosure6(activity, command));
     }
 
-    static List access$400(SettingsActivity activity) {
+    static List<Motor> access$400(SettingsActivity activity) {
         return activity.motors;
     }
 

@@ -19,7 +19,7 @@ public class SettingsActivityClosure6 implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        Motor motor = (Motor) SettingsActivity.access$400(activity).get(which);
+        Motor motor = SettingsActivity.access$400(activity).get(which);
         CommonFunctions.showConfirmationDialog(activity, "*" + motor.devicePassword + command, motor.mobileNo);
         dialog.dismiss();
     }

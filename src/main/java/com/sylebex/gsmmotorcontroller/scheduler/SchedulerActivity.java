@@ -28,7 +28,7 @@ public class SchedulerActivity extends Activity implements View.OnClickListener 
         setContentView(R.layout.activity_scheduler);
         dbManager = new DataManager(this);
         schedulerAdapter = new SchedulerAdapter(this);
-        ListView lstSchedules = (ListView) findViewById(R.id.lstSchedules);
+        ListView lstSchedules = findViewById(R.id.lstSchedules);
         lstSchedules.setAdapter(schedulerAdapter);
         lstSchedules.setOnItemClickListener(new SchedulerActivityClosure(this));
         lstSchedules.setOnItemLongClickListener(new SchedulerActivityClosure2(this));

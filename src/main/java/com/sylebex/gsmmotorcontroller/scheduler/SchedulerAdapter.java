@@ -79,15 +79,15 @@ public class SchedulerAdapter extends BaseAdapter {
             ViewHolder vHolder = new ViewHolder();
             LayoutInflater inflater = this.context.getLayoutInflater();
             row = inflater.inflate(R.layout.activity_scheduler_list_row, parent, false);
-            vHolder.chkIsActive = (CheckBox) row.findViewById(R.id.lstChkActivate);
-            vHolder.txtTime = (TextView) row.findViewById(R.id.lstTxtTime);
-            vHolder.txtDuration = (TextView) row.findViewById(R.id.lstTxtDuration);
-            vHolder.txtDays = (TextView) row.findViewById(R.id.lstTxtDays);
-            row.setTag((Object)vHolder);
+            vHolder.chkIsActive = row.findViewById(R.id.lstChkActivate);
+            vHolder.txtTime = row.findViewById(R.id.lstTxtTime);
+            vHolder.txtDuration = row.findViewById(R.id.lstTxtDuration);
+            vHolder.txtDays = row.findViewById(R.id.lstTxtDays);
+            row.setTag(vHolder);
         }
         ViewHolder holder = (ViewHolder)row.getTag();
-        holder.chkIsActive.setTag((Object)val);
-        holder.chkIsActive.setOnClickListener((View.OnClickListener)this.context);
+        holder.chkIsActive.setTag(val);
+        holder.chkIsActive.setOnClickListener(this.context);
         holder.chkIsActive.setChecked(this.alarms.get(val).isActive);
         holder.txtDays.setText(this.alarms.get(val).getDaysString());
         holder.txtDuration.setText(("Duration " + this.alarms.get(val).duration));

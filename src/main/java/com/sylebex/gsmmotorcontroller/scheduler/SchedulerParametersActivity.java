@@ -46,7 +46,7 @@ public class SchedulerParametersActivity extends Activity {
             alarm = new Alarm();
         }
         onTimeSetListener = new SchedulerParametersActivityClosure(this);
-        txtTime = (TextView) findViewById(R.id.txtTime);
+        txtTime = findViewById(R.id.txtTime);
         txtTime.setText(alarm.getTimein12HrFormat());
         txtTime.setOnClickListener(new SchedulerParametersActivityClosure2(this));
 
@@ -57,12 +57,12 @@ public class SchedulerParametersActivity extends Activity {
                 new SchedulerParametersActivityClosure9(this)};
         List<Alarm.Day> days = Arrays.asList(alarm.days);
         for (int i = 0; i < DAY_BOXES.length; i++) {
-            CheckBox dayBox = (CheckBox) findViewById(DAY_BOXES[i]);
+            CheckBox dayBox = findViewById(DAY_BOXES[i]);
             dayBox.setChecked(days.contains(Alarm.Day.values()[i]));
             dayBox.setOnCheckedChangeListener(dayListeners[i]);
         }
 
-        edtDuration = (EditText) findViewById(R.id.edtDuration);
+        edtDuration = findViewById(R.id.edtDuration);
         edtDuration.setText(alarm.duration);
 
         motors = CommonFunctions.getMotors(this);
@@ -70,7 +70,7 @@ public class SchedulerParametersActivity extends Activity {
         for (Motor motor : motors) {
             motorNames.add(motor.motorName);
         }
-        spMotor = (Spinner) findViewById(R.id.spMotor);
+        spMotor = findViewById(R.id.spMotor);
         spMotor.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_spinner_dropdown_item, motorNames));
         for (int i = 0; i < motors.size(); i++) {
             if (motors.get(i).motorID.equals(String.valueOf(alarm.MotorId))) {
