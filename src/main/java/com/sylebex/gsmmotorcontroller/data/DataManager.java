@@ -369,7 +369,7 @@ public class DataManager extends SQLiteOpenHelper {
             initialValues.put(COL_MOTOR_PAASWORD, password);
             return getDatabase().insert(MOTOR_TBL, null, initialValues);
         } catch (Exception ignored) {
-            return Long.valueOf("0");
+            return 0;
         }
     }
 

@@ -58,7 +58,6 @@ public class MotorAdapter$1
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
             return;
         }
-        MotorAdapter.access$100(this$0);
         // initDB receives the adapter's Context and runs before deleteMotor; closeDB undoes it
         // after the delete and the toast.
         DataManager.initDB(MotorAdapter.access$000(this$0));
@@ -67,7 +66,6 @@ public class MotorAdapter$1
         MotorAdapter.access$100(this$0).deleteMotor(MotorAdapter.access$200(this$0).get(val$position).motorID);
         // The short toast text comes from R.string.delete and is shown on the same Context.
         Toast.makeText(MotorAdapter.access$000(this$0), R.string.delete, Toast.LENGTH_SHORT).show();
-        MotorAdapter.access$100(this$0);
         DataManager.closeDB();
         // The MotorList Intent is built from the Context before that object is finished.
         Intent intent = new Intent(MotorAdapter.access$000(this$0),

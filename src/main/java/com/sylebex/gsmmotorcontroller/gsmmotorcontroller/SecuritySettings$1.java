@@ -102,7 +102,6 @@ public class SecuritySettings$1 implements View.OnClickListener{
             if (this$0.getIntent()
                     .getBooleanExtra("EditRecord", false))
             {
-                SecuritySettings.access$900(this$0);
                 // initDB runs with the activity as Context before the write, in both branches.
                 DataManager.initDB(this$0);
                 // UpdateMotorData receives the four stored values in the order they were read,
@@ -118,7 +117,6 @@ public class SecuritySettings$1 implements View.OnClickListener{
                 SecuritySettings.access$900(this$0)
                         .close();
             } else {
-                SecuritySettings.access$900(this$0);
                 DataManager.initDB(this$0);
                 // insertMotorData gets only the four values and no ID.
                 SecuritySettings.access$900(this$0)

@@ -21,9 +21,8 @@ public class SettingsActivityClosure4
     {
         int nowselectedidx = this.activity.spUserCommands.getSelectedItemPosition();
         PrefManager.getInstance(this.activity).getPassword();
-        String[] userCommands = this.activity.userCommands;
         // Commands ending in '#' are complete; others need the digit value appended
-        if (userCommands[nowselectedidx].endsWith("#"))
+        if (this.activity.userCommands[nowselectedidx].endsWith("#"))
         {
             SettingsActivity.access$300(this.activity, this.activity.userCommands[nowselectedidx]);
         }

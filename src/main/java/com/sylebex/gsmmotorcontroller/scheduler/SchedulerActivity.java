@@ -20,13 +20,11 @@ import com.sylebex.gsmmotorcontroller.data.DataManager;
  */
 public class SchedulerActivity extends Activity implements View.OnClickListener {
     private SchedulerAdapter schedulerAdapter;
-    private DataManager dbManager;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scheduler);
-        dbManager = new DataManager(this);
         schedulerAdapter = new SchedulerAdapter(this);
         ListView lstSchedules = findViewById(R.id.lstSchedules);
         lstSchedules.setAdapter(schedulerAdapter);
@@ -85,10 +83,6 @@ public class SchedulerActivity extends Activity implements View.OnClickListener 
         deleteDialog.setPositiveButton(R.string.yes, new SchedulerActivityClosure3(activity, alarm));
         deleteDialog.setNegativeButton(R.string.no, new SchedulerActivityClosure4(activity));
         deleteDialog.show();
-    }
-
-    static DataManager access$200(SchedulerActivity activity) {
-        return activity.dbManager;
     }
 
     static void access$300(SchedulerActivity activity) {

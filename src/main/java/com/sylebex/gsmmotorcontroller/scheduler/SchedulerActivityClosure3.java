@@ -17,11 +17,8 @@ public class SchedulerActivityClosure3 implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        SchedulerActivity.access$200(this.activity);
         DataManager.initDB(this.activity);
-        SchedulerActivity.access$200(this.activity);
         DataManager.deleteAlarm(this.alarm.alarmId);
-        SchedulerActivity.access$200(this.activity);
         DataManager.closeDB();
         SchedulerActivity.access$300(this.activity);
         CommonFunctions.callScheduleAlarm(this.activity);
