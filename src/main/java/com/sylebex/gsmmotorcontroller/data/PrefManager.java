@@ -16,7 +16,7 @@ public class PrefManager {
     public static final String KEY_LANGUAGE      = "language";
 
     public PrefManager(Context context) {
-        PRIVATE_MODE = 0;
+        PRIVATE_MODE = Context.MODE_PRIVATE;
         _context = context;
         pref = _context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();

@@ -61,7 +61,7 @@ public class MotorAdapter$2
         intent.putExtra("EditRecord", true);
         // Motor is Serializable, so the whole motor goes in the extra.
         intent.putExtra("motorObj", MotorAdapter.access$200(this$0).get(val$position));
-        // The request code comes from access$400. SecuritySettings$1 sets result -1 after a save,
+        // The request code comes from access$400. SecuritySettings$1 sets RESULT_OK after a save,
         // and that result is delivered to this Context's activity with the same code.
         MotorAdapter.access$000(this$0).startActivityForResult(intent, MotorAdapter.access$400(this$0));
     }

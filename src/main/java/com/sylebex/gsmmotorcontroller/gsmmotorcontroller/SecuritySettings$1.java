@@ -5,10 +5,11 @@
  * saving. When all four are filled, it copies their text into the activity through the access$502
  * to access$802 setters. It then calls DataManager.initDB and, based on the EditRecord extra,
  * either updates the motor identified by access$1000's motorID or inserts a new one, using the
- * object from access$900. Finally it reports success, sets the result to -1 and finishes.
+ * object from access$900. Finally it reports success, sets the result to RESULT_OK and finishes.
  */
 package com.sylebex.gsmmotorcontroller.gsmmotorcontroller;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.android.tools.fd.runtime.IncrementalChange;
@@ -131,9 +132,8 @@ public class SecuritySettings$1 implements View.OnClickListener{
             // either skips this message, setResult and finish.
             SecuritySettings.access$100(this$0,
                     this$0.getString(R.string.data_saved));
-            // -1 is the value of Activity.RESULT_OK, which the caller that used
-            // startActivityForResult receives with its request code.
-            this$0.setResult(-1);
+            // The caller that used startActivityForResult receives RESULT_OK with its request code.
+            this$0.setResult(Activity.RESULT_OK);
             // finish closes the screen once the result is set, returning the user to the screen
             // that launched it.
             this$0.finish();

@@ -36,7 +36,7 @@ public class SettingsActivityClosure4
             }
             else
             {
-                Toast.makeText(this.activity.getApplicationContext(), R.string.digit_field_empty, 1).show();
+                Toast.makeText(this.activity.getApplicationContext(), R.string.digit_field_empty, Toast.LENGTH_LONG).show();
             }
         }
     }
