@@ -97,7 +97,7 @@ public class Alarm implements Serializable {
     }
 
     private void setDays(List<Day> dayList) {
-        dayList.sort(new AlarmClosure(this));
+        dayList.sort(new DayComparator(this));
         days = dayList.toArray(new Day[0]);
     }
 }

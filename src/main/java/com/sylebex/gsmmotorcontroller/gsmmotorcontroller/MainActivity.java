@@ -31,15 +31,15 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        findViewById(R.id.btnSettings).setOnClickListener(new MainActivityClosure(this));
-        findViewById(R.id.btnAddMotor).setOnClickListener(new MainActivityClosure2(this));
-        findViewById(R.id.btnOn).setOnClickListener(new MainActivity$3(this));
-        findViewById(R.id.btnOff).setOnClickListener(new MainActivity$4(this));
-        findViewById(R.id.btnRstf).setOnClickListener(new MainActivity$5(this));
-        findViewById(R.id.btnSpc).setOnClickListener(new MainActivity$6(this));
-        findViewById(R.id.btnSts).setOnClickListener(new MainActivity$7(this));
-        findViewById(R.id.btnScheduler).setOnClickListener(new MainActivity$8(this));
-        findViewById(R.id.btnMotorList).setOnClickListener(new MainActivity$9(this));
+        findViewById(R.id.btnSettings).setOnClickListener(new OpenSettingsListener(this));
+        findViewById(R.id.btnAddMotor).setOnClickListener(new AddMotorListener(this));
+        findViewById(R.id.btnOn).setOnClickListener(new MotorOnListener(this));
+        findViewById(R.id.btnOff).setOnClickListener(new MotorOffListener(this));
+        findViewById(R.id.btnRstf).setOnClickListener(new MotorRstfListener(this));
+        findViewById(R.id.btnSpc).setOnClickListener(new MotorSpcListener(this));
+        findViewById(R.id.btnSts).setOnClickListener(new MotorStsListener(this));
+        findViewById(R.id.btnScheduler).setOnClickListener(new OpenSchedulerListener(this));
+        findViewById(R.id.btnMotorList).setOnClickListener(new OpenMotorListListener(this));
     }
 
     @Override
@@ -56,8 +56,8 @@ public class MainActivity extends Activity {
         langPos = PrefManager.getInstance(getApplicationContext()).getLanguage();
         AlertDialog.Builder languageDialog = new AlertDialog.Builder(this);
         languageDialog.setTitle(R.string.language);
-        languageDialog.setSingleChoiceItems(R.array.languages, langPos, new MainActivityClosure10(this));
-        languageDialog.setPositiveButton(R.string.ok, new MainActivityClosure11(this));
+        languageDialog.setSingleChoiceItems(R.array.languages, langPos, new LanguageChoiceListener(this));
+        languageDialog.setPositiveButton(R.string.ok, new LanguageOkListener(this));
         languageDialog.show();
         return true;
     }
@@ -70,7 +70,7 @@ public class MainActivity extends Activity {
     // Lets the user pick the motor that the command goes to
     static void access$100(MainActivity activity, String command) {
         activity.motors = CommonFunctions.getMotors(activity);
-        CommonFunctions.showMotorDialog(activity, activity.motors, new MainActivityClosure12(activity, command));
+        CommonFunctions.showMotorDialog(activity, activity.motors, new CommandMotorListener(activity, command));
     }
 
     static int access$200(MainActivity activity) {

@@ -53,8 +53,8 @@ public class MotorAdapter extends BaseAdapter {
         ((TextView) row.findViewById(R.id.txtMotorName)).setText(motor.motorName);
         ((TextView) row.findViewById(R.id.txtMotorLocation)).setText(motor.motorLocation);
         ((TextView) row.findViewById(R.id.txtMotorNumber)).setText(motor.mobileNo);
-        row.findViewById(R.id.btnDeleteMotor).setOnClickListener(new MotorAdapter$1(this, position));
-        row.findViewById(R.id.btnEditMotor).setOnClickListener(new MotorAdapter$2(this, position));
+        row.findViewById(R.id.btnDeleteMotor).setOnClickListener(new DeleteMotorListener(this, position));
+        row.findViewById(R.id.btnEditMotor).setOnClickListener(new EditMotorListener(this, position));
         return row;
     }
 

@@ -40,7 +40,7 @@ public class SecuritySettings extends Activity {
             edtMobile.setText(motor.mobileNo);
             edtPassword.setText(motor.devicePassword);
         }
-        findViewById(R.id.btnSave).setOnClickListener(new SecuritySettings$1(this));
+        findViewById(R.id.btnSave).setOnClickListener(new SaveMotorListener(this));
     }
 
     static EditText access$000(SecuritySettings activity) {

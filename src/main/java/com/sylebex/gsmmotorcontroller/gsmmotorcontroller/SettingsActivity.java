@@ -34,8 +34,8 @@ public class SettingsActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_settings);
         langPos = PrefManager.getInstance(this).getLanguage();
-        findViewById(R.id.btnUserCommands).setOnClickListener(new SettingsActivityClosure(this));
-        findViewById(R.id.btnParameterCommands).setOnClickListener(new SettingsActivityClosure2(this));
+        findViewById(R.id.btnUserCommands).setOnClickListener(new UserCommandsListener(this));
+        findViewById(R.id.btnParameterCommands).setOnClickListener(new ParameterCommandsListener(this));
     }
 
     // Shows the commands of whichSetting, with the digit field for those that take a value
@@ -46,11 +46,11 @@ public class SettingsActivity extends Activity {
         ArrayAdapter<String> commandAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, activity.userCommandsDesc);
         commandAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         activity.spUserCommands.setAdapter(commandAdapter);
-        activity.spUserCommands.setOnItemSelectedListener(new SettingsActivityClosure3(activity));
+        activity.spUserCommands.setOnItemSelectedListener(new CommandSelectedListener(activity));
         AlertDialog.Builder settingDialog = new AlertDialog.Builder(activity);
         settingDialog.setView(view);
-        settingDialog.setPositiveButton(R.string.send, new SettingsActivityClosure4(activity));
-        settingDialog.setNegativeButton(R.string.cancel, new SettingsActivityClosure5(activity));
+        settingDialog.setPositiveButton(R.string.send, new SendSettingListener(activity));
+        settingDialog.setNegativeButton(R.string.cancel, new CancelSettingListener(activity));
         settingDialog.show();
     }
 
@@ -65,7 +65,7 @@ public class SettingsActivity extends Activity {
     // Lets the user pick the motor that the command goes to
     static void access$300(SettingsActivity activity, String command) {
         activity.motors = CommonFunctions.getMotors(activity);
-        CommonFunctions.showMotorDialog(activity, activity.motors, new SettingsActivityClosure6(activity, command));
+        CommonFunctions.showMotorDialog(activity, activity.motors, new SettingMotorListener(activity, command));
     }
 
     static List<Motor> access$400(SettingsActivity activity) {

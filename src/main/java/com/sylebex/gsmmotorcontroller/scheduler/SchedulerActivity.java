@@ -28,8 +28,8 @@ public class SchedulerActivity extends Activity implements View.OnClickListener 
         schedulerAdapter = new SchedulerAdapter(this);
         ListView lstSchedules = findViewById(R.id.lstSchedules);
         lstSchedules.setAdapter(schedulerAdapter);
-        lstSchedules.setOnItemClickListener(new SchedulerActivityClosure(this));
-        lstSchedules.setOnItemLongClickListener(new SchedulerActivityClosure2(this));
+        lstSchedules.setOnItemClickListener(new ScheduleClickListener(this));
+        lstSchedules.setOnItemLongClickListener(new ScheduleLongClickListener(this));
     }
 
     @Override
@@ -80,8 +80,8 @@ public class SchedulerActivity extends Activity implements View.OnClickListener 
     static void access$100(SchedulerActivity activity, Alarm alarm) {
         AlertDialog.Builder deleteDialog = new AlertDialog.Builder(activity);
         deleteDialog.setMessage(R.string.delete_schedule);
-        deleteDialog.setPositiveButton(R.string.yes, new SchedulerActivityClosure3(activity, alarm));
-        deleteDialog.setNegativeButton(R.string.no, new SchedulerActivityClosure4(activity));
+        deleteDialog.setPositiveButton(R.string.yes, new DeleteScheduleListener(activity, alarm));
+        deleteDialog.setNegativeButton(R.string.no, new KeepScheduleListener(activity));
         deleteDialog.show();
     }
 

@@ -45,16 +45,16 @@ public class SchedulerParametersActivity extends Activity {
         if (alarm == null) {
             alarm = new Alarm();
         }
-        onTimeSetListener = new SchedulerParametersActivityClosure(this);
+        onTimeSetListener = new TimeSetListener(this);
         txtTime = findViewById(R.id.txtTime);
         txtTime.setText(alarm.getTimein12HrFormat());
-        txtTime.setOnClickListener(new SchedulerParametersActivityClosure2(this));
+        txtTime.setOnClickListener(new PickTimeListener(this));
 
         CompoundButton.OnCheckedChangeListener[] dayListeners = {
-                new SchedulerParametersActivityClosure3(this), new SchedulerParametersActivityClosure4(this),
-                new SchedulerParametersActivityClosure5(this), new SchedulerParametersActivityClosure6(this),
-                new SchedulerParametersActivityClosure7(this), new SchedulerParametersActivityClosure8(this),
-                new SchedulerParametersActivityClosure9(this)};
+                new SundayListener(this), new MondayListener(this),
+                new TuesdayListener(this), new WednesdayListener(this),
+                new ThursdayListener(this), new FridayListener(this),
+                new SaturdayListener(this)};
         List<Alarm.Day> days = Arrays.asList(alarm.days);
         for (int i = 0; i < DAY_BOXES.length; i++) {
             CheckBox dayBox = findViewById(DAY_BOXES[i]);
@@ -77,7 +77,7 @@ public class SchedulerParametersActivity extends Activity {
                 spMotor.setSelection(i);
             }
         }
-        findViewById(R.id.btnSaveSchedule).setOnClickListener(new SchedulerParametersActivityClosure10(this));
+        findViewById(R.id.btnSaveSchedule).setOnClickListener(new SaveScheduleListener(this));
     }
 
     // Stores the schedule, sets the next alarm and goes back to the list

@@ -1,0 +1,23 @@
+package com.sylebex.gsmmotorcontroller.scheduler;
+
+import android.widget.CompoundButton;
+
+import com.sylebex.gsmmotorcontroller.classes.Alarm;
+
+// Adds or removes Thursday from the edited alarm's days when the switch changes.
+public class ThursdayListener implements CompoundButton.OnCheckedChangeListener {
+    public final SchedulerParametersActivity activity;
+
+    public ThursdayListener(SchedulerParametersActivity schedulerParametersActivity) {
+        this.activity = schedulerParametersActivity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
+            SchedulerParametersActivity.access$000(this.activity).addDayToArray(Alarm.Day.THURSDAY);
+        } else {
+            SchedulerParametersActivity.access$000(this.activity).removeDayFromArray(Alarm.Day.THURSDAY);
+        }
+    }
+}
