@@ -1,7 +1,7 @@
 /*
  * A click listener made for one list position of a MotorAdapter; it deletes the motor shown there
  * and relaunches MotorList. onClick opens the database through DataManager.initDB, deletes the
- * Motor at val$position by its motorID, shows a toast, and calls DataManager.closeDB. It then
+ * Motor at position by its motorID, shows a toast, and calls DataManager.closeDB. It then
  * finishes the object from access$000 and starts MotorList from it. MotorAdapter's state is
  * reached only through its access$ methods: access$000 yields the Context, access$100 the object
  * with deleteMotor, and access$200 the list of motors. As in the other listeners, a set $change
@@ -26,17 +26,17 @@ public class DeleteMotorListener
     /**
      * The adapter whose Context, data object and motor list onClick uses.
      */
-    public final MotorAdapter this$0;
+    public final MotorAdapter adapter;
     /**
      * The position captured when the listener was made. It is read at click time, so it selects
      * whatever motor sits at that index in access$200's list then.
      */
-    public final int val$position;
+    public final int position;
 
     public DeleteMotorListener(MotorAdapter adapter, int position) {
         IncrementalChange change = $change;
-        this.this$0 = adapter;
-        this.val$position = position;
+        this.adapter = adapter;
+        this.position = position;
         if (change != null) {
             Object[] initArgs = (Object[]) change._access$dispatch(
                     "init$args.([Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MotorAdapter$1;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MotorAdapter;I[Ljava/lang/Object;)Ljava/lang/Object;",
@@ -60,20 +60,20 @@ public class DeleteMotorListener
         }
         // initDB receives the adapter's Context and runs before deleteMotor; closeDB undoes it
         // after the delete and the toast.
-        DataManager.initDB(MotorAdapter.access$000(this$0));
-        // Only the motorID of the motor at val$position is passed on, so the
+        DataManager.initDB(MotorAdapter.access$000(adapter));
+        // Only the motorID of the motor at position is passed on, so the
         // record is deleted by ID, not by list position.
-        MotorAdapter.access$100(this$0).deleteMotor(MotorAdapter.access$200(this$0).get(val$position).motorID);
+        MotorAdapter.access$100(adapter).deleteMotor(MotorAdapter.access$200(adapter).get(position).motorID);
         // The short toast text comes from R.string.delete and is shown on the same Context.
-        Toast.makeText(MotorAdapter.access$000(this$0), R.string.delete, Toast.LENGTH_SHORT).show();
+        Toast.makeText(MotorAdapter.access$000(adapter), R.string.delete, Toast.LENGTH_SHORT).show();
         DataManager.closeDB();
         // The MotorList Intent is built from the Context before that object is finished.
-        Intent intent = new Intent(MotorAdapter.access$000(this$0),
+        Intent intent = new Intent(MotorAdapter.access$000(adapter),
                 MotorList.class);
         // finish only schedules the end of the activity, so the startActivity call right after it
         // on the same object still launches MotorList, which replaces the current screen.
-        MotorAdapter.access$000(this$0).finish();
-        MotorAdapter.access$000(this$0).startActivity(intent);
+        MotorAdapter.access$000(adapter).finish();
+        MotorAdapter.access$000(adapter).startActivity(intent);
     }
 
     // Reload constructor: resolves the constructor named in args[1]
@@ -83,7 +83,7 @@ public class DeleteMotorListener
         try {
             String signature = (String) args[1];
             // The case that reads args[2] and args[3] fills both fields, unboxing position through
-            // Number. The other case leaves this$0 null and val$position 0.
+            // Number. The other case leaves adapter null and position 0.
             switch (signature.hashCode()) {
                 case -2029709696:
                     adapter = (MotorAdapter) args[2];
@@ -101,8 +101,8 @@ public class DeleteMotorListener
         }
         // Both final fields are set only here, after the switch, so every path that does not throw
         // assigns each field exactly once.
-        this.this$0 = adapter;
-        this.val$position = position;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     // Lets patched code reach the Object methods of this instance

@@ -20,17 +20,17 @@ public class EditMotorListener
     // Set by Instant Run when a patched version of this class is loaded
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final MotorAdapter this$0;
+    public final MotorAdapter adapter;
     /**
      * The list index fixed at creation; both reads in onClick use it, so the stored ID and the
      * sent Motor come from the same element.
      */
-    public final int val$position;
+    public final int position;
 
     public EditMotorListener(MotorAdapter adapter, int position) {
         IncrementalChange change = $change;
-        this.this$0 = adapter;
-        this.val$position = position;
+        this.adapter = adapter;
+        this.position = position;
         if (change != null) {
             Object[] initArgs = (Object[]) change._access$dispatch(
                     "init$args.([Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MotorAdapter$2;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MotorAdapter;I[Ljava/lang/Object;)Ljava/lang/Object;",
@@ -53,17 +53,17 @@ public class EditMotorListener
         }
         // The clicked motor's motorID is stored in the adapter through access$302 before the edit
         // screen starts.
-        MotorAdapter.access$302(this$0, MotorAdapter.access$200(this$0).get(val$position).motorID);
-        Intent intent = new Intent(MotorAdapter.access$000(this$0), SecuritySettings.class);
+        MotorAdapter.access$302(adapter, MotorAdapter.access$200(adapter).get(position).motorID);
+        Intent intent = new Intent(MotorAdapter.access$000(adapter), SecuritySettings.class);
         // With EditRecord true, SaveMotorListener calls UpdateMotorData rather than
         // insertMotorData; if the flag were missing, the default of false would insert a new
         // record instead.
         intent.putExtra("EditRecord", true);
         // Motor is Serializable, so the whole motor goes in the extra.
-        intent.putExtra("motorObj", MotorAdapter.access$200(this$0).get(val$position));
+        intent.putExtra("motorObj", MotorAdapter.access$200(adapter).get(position));
         // The request code comes from access$400. SaveMotorListener sets RESULT_OK after a save,
         // and that result is delivered to this Context's activity with the same code.
-        MotorAdapter.access$000(this$0).startActivityForResult(intent, MotorAdapter.access$400(this$0));
+        MotorAdapter.access$000(adapter).startActivityForResult(intent, MotorAdapter.access$400(adapter));
     }
 
     // Reload constructor: resolves the constructor named in args[1]
@@ -73,7 +73,7 @@ public class EditMotorListener
         try {
             String signature = (String) args[1];
             // The case that reads args[2] and args[3] rebuilds both fields; the other leaves
-            // this$0 null and val$position 0. Any other hash throws.
+            // adapter null and position 0. Any other hash throws.
             switch (signature.hashCode()) {
                 case -1968665286:
                     break;
@@ -90,8 +90,8 @@ public class EditMotorListener
             throw rethrow$(thrown);
         }
         // The final fields are assigned once, after the switch, whichever case ran.
-        this.this$0 = adapter;
-        this.val$position = position;
+        this.adapter = adapter;
+        this.position = position;
     }
 
     // Lets patched code reach the Object methods of this instance

@@ -5,14 +5,14 @@ import android.view.View;
 import com.android.tools.fd.runtime.IncrementalChange;
 import com.android.tools.fd.runtime.InstantReloadException;
 
-public class MotorOffListener implements android.view.View.OnClickListener {
+public class MotorOffListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     public MotorOffListener(final MainActivity activity) {
         final IncrementalChange change = $change;
-        this.this$0 = activity;
+        this.activity = activity;
         if (change != null) {
             final Object[] args = (Object[]) change._access$dispatch("init$args.([Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity$4;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", null, activity, new Object[0]);
             final Object[] locals = (Object[]) args[0];
@@ -28,7 +28,6 @@ public class MotorOffListener implements android.view.View.OnClickListener {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
             return;
         }
-        final MainActivity activity = this.this$0;
         MainActivity.access$100(activity, "OFF#");
     }
 
@@ -51,7 +50,7 @@ public class MotorOffListener implements android.view.View.OnClickListener {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public static Object access$super(final MotorOffListener instance, final String signature, final Object... args) {

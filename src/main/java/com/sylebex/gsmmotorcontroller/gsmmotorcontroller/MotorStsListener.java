@@ -8,11 +8,11 @@ import com.android.tools.fd.runtime.InstantReloadException;
 public class MotorStsListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     public MotorStsListener(final MainActivity activity) {
         final IncrementalChange change = $change;
-        this.this$0 = activity;
+        this.activity = activity;
         if (change != null) {
             final Object[] args = (Object[]) change._access$dispatch("init$args.([Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity$7;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", null, activity, new Object[0]);
             final Object[] locals = (Object[]) args[0];
@@ -28,7 +28,6 @@ public class MotorStsListener implements View.OnClickListener {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
             return;
         }
-        final MainActivity activity = this.this$0;
         MainActivity.access$100(activity, "STS#");
     }
 
@@ -51,7 +50,7 @@ public class MotorStsListener implements View.OnClickListener {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public static Object access$super(final MotorStsListener instance, final String signature, final Object... args) {

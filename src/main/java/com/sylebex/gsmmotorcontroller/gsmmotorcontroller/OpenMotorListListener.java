@@ -23,15 +23,15 @@ public class OpenMotorListListener implements View.OnClickListener {
      * The owning activity, used both as the Context for the Intent and as the activity that starts
      * the next screen.
      */
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     public OpenMotorListListener(MainActivity activity) {
         // $change is read once into a local, so later checks in this call all use the same value
         // even if a patch is loaded meanwhile.
         IncrementalChange change = $change;
-        // this$0 is assigned before the dispatch check, so the field is already set when the
+        // activity is assigned before the dispatch check, so the field is already set when the
         // patched constructor code runs.
-        this.this$0 = activity;
+        this.activity = activity;
         if (change != null) {
             // init$args is called first. Element 0 of its result is the array of locals that
             // init$body later receives.
@@ -56,10 +56,10 @@ public class OpenMotorListListener implements View.OnClickListener {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, v);
             return;
         }
-        // No extras are added, so MotorList starts with no data from this screen; this$0 serves as
+        // No extras are added, so MotorList starts with no data from this screen; activity serves as
         // the Context.
-        Intent intent = new Intent(this$0, MotorList.class);
-        this$0.startActivity(intent);
+        Intent intent = new Intent(activity, MotorList.class);
+        activity.startActivity(intent);
     }
 
     // Reload constructor: resolves the constructor named in args[1]
@@ -71,7 +71,7 @@ public class OpenMotorListListener implements View.OnClickListener {
             // The constructor is chosen by the hash of the signature string alone. An unknown hash
             // throws InstantReloadException, which the catch passes through rethrow$ unchanged.
             switch (signature.hashCode()) {
-                // This case assigns nothing, so the instance ends up with a null this$0.
+                // This case assigns nothing, so the instance ends up with a null activity.
                 case -1968665286:
                     break;
                 case 1693155115:
@@ -85,7 +85,7 @@ public class OpenMotorListListener implements View.OnClickListener {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     // Lets patched code reach the Object methods of this instance

@@ -10,11 +10,11 @@ import com.sylebex.gsmmotorcontroller.scheduler.SchedulerActivity;
 public class OpenSchedulerListener implements View.OnClickListener {
     public static transient volatile IncrementalChange $change;
     public static final long serialVersionUID = 0L;
-    public final MainActivity this$0;
+    public final MainActivity activity;
 
     public OpenSchedulerListener(final MainActivity activity) {
         final IncrementalChange change = $change;
-        this.this$0 = activity;
+        this.activity = activity;
         if (change != null) {
             final Object[] args = (Object[]) change._access$dispatch("init$args.([Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity$8;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/MainActivity;[Ljava/lang/Object;)Ljava/lang/Object;", (Object[])null, activity, new Object[0]);
             final Object[] locals = (Object[]) args[0];
@@ -30,7 +30,7 @@ public class OpenSchedulerListener implements View.OnClickListener {
             change._access$dispatch("onClick.(Landroid/view/View;)V", this, view);
         }
         else {
-            this.this$0.startActivity(new Intent(this.this$0, SchedulerActivity.class));
+            this.activity.startActivity(new Intent(this.activity, SchedulerActivity.class));
         }
     }
 
@@ -53,7 +53,7 @@ public class OpenSchedulerListener implements View.OnClickListener {
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     public static Object access$super(final OpenSchedulerListener instance, final String signature, final Object... args) {

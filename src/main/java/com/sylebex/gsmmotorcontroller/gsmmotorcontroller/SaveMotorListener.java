@@ -24,11 +24,11 @@ public class SaveMotorListener implements View.OnClickListener{
     /**
      * The activity whose fields, setters and data object onClick works through.
      */
-    public final SecuritySettings this$0;
+    public final SecuritySettings activity;
 
     public SaveMotorListener(SecuritySettings activity) {
         IncrementalChange change = $change;
-        this.this$0 = activity;
+        this.activity = activity;
         if (change != null) {
             Object[] initArgs = (Object[]) change._access$dispatch(
                     "init$args.([Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/SecuritySettings$1;Lcom/sylebex/gsmmotorcontroller/gsmmotorcontroller/SecuritySettings;[Ljava/lang/Object;)Ljava/lang/Object;",
@@ -53,90 +53,90 @@ public class SaveMotorListener implements View.OnClickListener{
 
         // Only an exactly empty string counts as missing, so a field holding spaces passes. The
         // order is fixed: with both name and location empty, only the name message is sent.
-        if ((SecuritySettings.access$000(this$0)
+        if ((SecuritySettings.access$000(activity)
                 .getText()
                 .toString()
                 .equals("")))
         {
             // Each failed check sends its resource message and skips all later checks and the
             // save.
-            SecuritySettings.access$100(this$0,
-                    this$0.getString(R.string.morot_name_empty));
-        } else if ((SecuritySettings.access$200(this$0)
+            SecuritySettings.access$100(activity,
+                    activity.getString(R.string.morot_name_empty));
+        } else if ((SecuritySettings.access$200(activity)
                 .getText()
                 .toString()
                 .equals("")))
         {
-            SecuritySettings.access$100(this$0,
-                    this$0.getString(R.string.location_empty));
-        } else if ((SecuritySettings.access$300(this$0)
+            SecuritySettings.access$100(activity,
+                    activity.getString(R.string.location_empty));
+        } else if ((SecuritySettings.access$300(activity)
                 .getText()
                 .toString()
                 .equals("")))
         {
-            SecuritySettings.access$100(this$0,
-                    this$0.getString(R.string.mobile_empty));
-        } else if ((SecuritySettings.access$400(this$0)
+            SecuritySettings.access$100(activity,
+                    activity.getString(R.string.mobile_empty));
+        } else if ((SecuritySettings.access$400(activity)
                 .getText()
                 .toString()
                 .equals("")))
         {
-            SecuritySettings.access$100(this$0,
-                    this$0.getString(R.string.password_empty));
+            SecuritySettings.access$100(activity,
+                    activity.getString(R.string.password_empty));
         } else {
             // Values are copied from the fields only after all four checks pass, so a failed check
             // leaves the stored values as they were.
-            SecuritySettings.access$502(this$0, SecuritySettings.access$000(this$0)
+            SecuritySettings.access$502(activity, SecuritySettings.access$000(activity)
                             .getText()
                             .toString());
-            SecuritySettings.access$602(this$0, SecuritySettings.access$200(this$0)
+            SecuritySettings.access$602(activity, SecuritySettings.access$200(activity)
                             .getText()
                             .toString());
-            SecuritySettings.access$702(this$0, SecuritySettings.access$300(this$0)
+            SecuritySettings.access$702(activity, SecuritySettings.access$300(activity)
                             .getText()
                             .toString());
-            SecuritySettings.access$802(this$0, SecuritySettings.access$400(this$0)
+            SecuritySettings.access$802(activity, SecuritySettings.access$400(activity)
                           .getText()
                           .toString());
             // getBooleanExtra defaults to false, so an Intent without EditRecord inserts a new
             // motor; EditMotorListener is the caller shown that sets it to true.
-            if (this$0.getIntent()
+            if (activity.getIntent()
                     .getBooleanExtra("EditRecord", false))
             {
                 // initDB runs with the activity as Context before the write, in both branches.
-                DataManager.initDB(this$0);
+                DataManager.initDB(activity);
                 // UpdateMotorData receives the four stored values in the order they were read,
                 // plus the motorID from access$1000, which selects the record to change.
-                SecuritySettings.access$900(this$0)
-                        .UpdateMotorData(SecuritySettings.access$500(this$0),
-                                SecuritySettings.access$600(this$0),
-                                SecuritySettings.access$700(this$0),
-                                SecuritySettings.access$800(this$0),
-                                SecuritySettings.access$1000(this$0).motorID);
+                SecuritySettings.access$900(activity)
+                        .UpdateMotorData(SecuritySettings.access$500(activity),
+                                SecuritySettings.access$600(activity),
+                                SecuritySettings.access$700(activity),
+                                SecuritySettings.access$800(activity),
+                                SecuritySettings.access$1000(activity).motorID);
                 // close is called on the same object that did the write, before any success
                 // message is sent.
-                SecuritySettings.access$900(this$0)
+                SecuritySettings.access$900(activity)
                         .close();
             } else {
-                DataManager.initDB(this$0);
+                DataManager.initDB(activity);
                 // insertMotorData gets only the four values and no ID.
-                SecuritySettings.access$900(this$0)
-                        .insertMotorData(SecuritySettings.access$500(this$0),
-                                SecuritySettings.access$600(this$0),
-                                SecuritySettings.access$700(this$0),
-                                SecuritySettings.access$800(this$0));
-                SecuritySettings.access$900(this$0)
+                SecuritySettings.access$900(activity)
+                        .insertMotorData(SecuritySettings.access$500(activity),
+                                SecuritySettings.access$600(activity),
+                                SecuritySettings.access$700(activity),
+                                SecuritySettings.access$800(activity));
+                SecuritySettings.access$900(activity)
                         .close();
             }
             // The success message is sent only after the write and close return; an exception from
             // either skips this message, setResult and finish.
-            SecuritySettings.access$100(this$0,
-                    this$0.getString(R.string.data_saved));
+            SecuritySettings.access$100(activity,
+                    activity.getString(R.string.data_saved));
             // The caller that used startActivityForResult receives RESULT_OK with its request code.
-            this$0.setResult(Activity.RESULT_OK);
+            activity.setResult(Activity.RESULT_OK);
             // finish closes the screen once the result is set, returning the user to the screen
             // that launched it.
-            this$0.finish();
+            activity.finish();
         }
     }
 
@@ -145,7 +145,7 @@ public class SaveMotorListener implements View.OnClickListener{
         SecuritySettings activity = null;
         try {
             String signature = (String) args[1];
-            // Only the case that reads args[2] sets the activity; the other leaves this$0 null,
+            // Only the case that reads args[2] sets the activity; the other leaves activity null,
             // and an unknown hash throws InstantReloadException.
             switch (signature.hashCode()) {
                 case -1968665286:
@@ -161,7 +161,7 @@ public class SaveMotorListener implements View.OnClickListener{
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
-        this.this$0 = activity;
+        this.activity = activity;
     }
 
     // Lets patched code reach the Object methods of this instance
