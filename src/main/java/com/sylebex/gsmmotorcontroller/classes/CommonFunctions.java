@@ -84,8 +84,8 @@ public class CommonFunctions {
     }
 
     public static void callScheduleAlarm(Context context) {
-        Intent mathAlarmServiceIntent = new Intent(context, AlarmServiceBroadcastReceiver.class);
-        context.sendBroadcast(mathAlarmServiceIntent, null);
+        Intent alarmServiceIntent = new Intent(context, AlarmServiceBroadcastReceiver.class);
+        context.sendBroadcast(alarmServiceIntent, null);
     }
 
     public static Alarm getNextStartAlarm(Context context) {

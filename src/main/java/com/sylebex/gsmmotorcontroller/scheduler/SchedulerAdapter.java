@@ -63,18 +63,18 @@ public class SchedulerAdapter extends BaseAdapter {
         return this.alarms.size();
     }
 
-    public Object getItem(int val) {
-        if($change != null) return $change._access$dispatch("getItem.(I)Ljava/lang/Object;", this, val);
-        return this.alarms.get(val);
+    public Object getItem(int position) {
+        if($change != null) return $change._access$dispatch("getItem.(I)Ljava/lang/Object;", this, position);
+        return this.alarms.get(position);
     }
 
-    public long getItemId(int val) {
-        if($change != null) return ((Number)$change._access$dispatch("getItemId.(I)J", this, val)).longValue();
-        return val;
+    public long getItemId(int position) {
+        if($change != null) return ((Number)$change._access$dispatch("getItemId.(I)J", this, position)).longValue();
+        return position;
     }
 
-    public View getView(int val, View row, ViewGroup parent) {
-        if($change != null) return (View)$change._access$dispatch("getView.(ILandroid/view/View;Landroid/view/ViewGroup;)Landroid/view/View;", this, val, row, parent);
+    public View getView(int position, View row, ViewGroup parent) {
+        if($change != null) return (View)$change._access$dispatch("getView.(ILandroid/view/View;Landroid/view/ViewGroup;)Landroid/view/View;", this, position, row, parent);
         if (row == null) {
             ViewHolder vHolder = new ViewHolder();
             LayoutInflater inflater = this.context.getLayoutInflater();
@@ -86,12 +86,12 @@ public class SchedulerAdapter extends BaseAdapter {
             row.setTag(vHolder);
         }
         ViewHolder holder = (ViewHolder)row.getTag();
-        holder.chkIsActive.setTag(val);
+        holder.chkIsActive.setTag(position);
         holder.chkIsActive.setOnClickListener(this.context);
-        holder.chkIsActive.setChecked(this.alarms.get(val).isActive);
-        holder.txtDays.setText(this.alarms.get(val).getDaysString());
-        holder.txtDuration.setText(("Duration " + this.alarms.get(val).duration));
-        holder.txtTime.setText(this.alarms.get(val).getTimein12HrFormat());
+        holder.chkIsActive.setChecked(this.alarms.get(position).isActive);
+        holder.txtDays.setText(this.alarms.get(position).getDaysString());
+        holder.txtDuration.setText("Duration " + this.alarms.get(position).duration);
+        holder.txtTime.setText(this.alarms.get(position).getTimein12HrFormat());
         return row;
     }
 
